@@ -34,7 +34,6 @@ import com.parse.ParseException;
 import com.parse.ParseGeoPoint;
 import com.parse.ParseInstallation;
 import com.parse.ParseObject;
-import com.parse.PushService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +84,6 @@ public class MainActivity extends FragmentActivity {
 		if(getResources().getBoolean(R.bool.port_only)) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		PushService.setDefaultPushCallback(this, MainActivity.class);
 		
 		setContentView(R.layout.activity_main);
 
@@ -215,6 +213,15 @@ public class MainActivity extends FragmentActivity {
 	}
 	
 	private void setupSocialDrawer() {
+		if(drawerSocial != null) { /* Only if the social drawer is present */
+			drawerSocial.setDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+				@Override
+				public void onDrawerOpened(View drawerView) {
+					// Opening one drawer closes the other, so both are never open at once.
+					if(drawerNav != null) drawerNav.closeDrawer(frameNav);
+				}
+			});
+		}
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.brilero.wdayweather;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -336,19 +337,22 @@ public class NavigationFragment extends ListFragment {
 		}
 		if(item instanceof SocialFeedFragment.SocialItem) {
 			SocialFeedFragment.SocialItem sitem = (SocialFeedFragment.SocialItem)item;
-			Status status = sitem.getStatus();
+			openTweet(getActivity(), sitem.getStatus());
+		}
+    }
+
+	static void openTweet(Activity activity, Status status) {
 			// Opens the tweet's twitter.com status page, built from the user's screen name and the
 			// status id. It is shown in whatever app handles that address. A toast appears if none
 			// can.
 			Intent intent = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse(String.format("https://twitter.com/%s/status/%s", status.getUser().getScreenName(), status.getId())));
 			try {
-				startActivity(intent);
+				activity.startActivity(intent);
 			} catch(ActivityNotFoundException e) {
-				Toast.makeText(getActivity().getApplicationContext(), "Couldn't open tweet", Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity.getApplicationContext(), "Couldn't open tweet", Toast.LENGTH_SHORT).show();
 			}
-		}
-    }
+	}
     
     private static class NavItem implements MixedContentAdapter.MixedContentItem, View.OnClickListener {
 
