@@ -89,8 +89,6 @@ public class MainActivity extends FragmentActivity {
 
 		setupPushNotifications(this);
 
-		getActionBar().setDisplayShowTitleEnabled(false);
-		
 		// These lookups must run after setContentView and before the drawer setup, which reads the
 		// fields.
 		drawerNav = (DrawerLayout)findViewById(R.id.drawer_layout_left);

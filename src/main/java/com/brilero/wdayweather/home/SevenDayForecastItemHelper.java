@@ -52,8 +52,8 @@ class SevenDayForecastItemHelper {
         };
 
         final Calendar calendar = Calendar.getInstance();
-        // "cccc" is the full weekday name, always in US English whatever the device locale.
-        final SimpleDateFormat dayFormatter = new SimpleDateFormat("cccc", Locale.US);
+        // "EEEE" is the full weekday name, always in US English whatever the device locale.
+        final SimpleDateFormat dayFormatter = new SimpleDateFormat("EEEE", Locale.US);
 
         // Before 17:00 local time, the first row is today; from 17:00 on, it is tomorrow. At 09:00
         // Monday rows run Monday to Sunday; at 18:00 Monday they run Tuesday to Monday.

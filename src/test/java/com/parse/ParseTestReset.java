@@ -1,0 +1,14 @@
+package com.parse;
+
+/**
+ * Parse keeps its set-up in statics, which outlive a Robolectric test; this lets the next test's
+ * application initialise it again.
+ */
+public final class ParseTestReset {
+    private ParseTestReset() {
+    }
+
+    public static void destroy() {
+        Parse.destroy();
+    }
+}
