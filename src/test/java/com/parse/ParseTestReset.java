@@ -9,6 +9,8 @@ public final class ParseTestReset {
     }
 
     public static void destroy() {
+        // The queue of saves to retry is not started under Robolectric, so it has nothing to stop.
+        Parse.eventuallyQueue = null;
         Parse.destroy();
     }
 }
