@@ -78,6 +78,14 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Taps a row of the navigation drawer, as the user does. */
+    void tapNavRow(int row) {
+        android.widget.ListView rows = ((NavigationFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_navigation)).getListView();
+        shadowOf(rows).performItemClick(row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     Fragment page() {
         return controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
