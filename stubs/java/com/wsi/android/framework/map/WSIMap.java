@@ -1,5 +1,5 @@
 // Stand-in for the WSI map SDK (a map renderer, not rebuilt here): draws nothing and keeps what it
-// is told (centre, zoom, map type, click listener), so the app's set-up can be read back.
+// is told (centre, map type, click listener), so the app's set-up can be read back.
 package com.wsi.android.framework.map;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -9,7 +9,6 @@ public class WSIMap {
     private final WSIMapUISettings uiSettings = new WSIMapUISettings();
     private GoogleMap.OnMapClickListener clickListener;
     private LatLng center;
-    private float zoom;
     private int mapType = GoogleMap.MAP_TYPE_NORMAL;
 
     public WSIMapUISettings getUiSettings() {
@@ -26,15 +25,10 @@ public class WSIMap {
 
     public void setCenterAndZoom(LatLng center, float zoom) {
         this.center = center;
-        this.zoom = zoom;
     }
 
     public LatLng getCenter() {
         return center;
-    }
-
-    public float getZoom() {
-        return zoom;
     }
 
     public void setMapType(int mapType) {
