@@ -341,17 +341,18 @@ public class NavigationFragment extends ListFragment {
 		}
     }
 
+	/**
+	 * Opens the tweet's twitter.com status page, built from the user's screen name and the status
+	 * id. It is shown in whatever app handles that address. A toast appears if none can.
+	 */
 	static void openTweet(Activity activity, Status status) {
-			// Opens the tweet's twitter.com status page, built from the user's screen name and the
-			// status id. It is shown in whatever app handles that address. A toast appears if none
-			// can.
-			Intent intent = new Intent(Intent.ACTION_VIEW, 
-					Uri.parse(String.format("https://twitter.com/%s/status/%s", status.getUser().getScreenName(), status.getId())));
-			try {
-				activity.startActivity(intent);
-			} catch(ActivityNotFoundException e) {
-				Toast.makeText(activity.getApplicationContext(), "Couldn't open tweet", Toast.LENGTH_SHORT).show();
-			}
+		Intent intent = new Intent(Intent.ACTION_VIEW, 
+				Uri.parse(String.format("https://twitter.com/%s/status/%s", status.getUser().getScreenName(), status.getId())));
+		try {
+			activity.startActivity(intent);
+		} catch(ActivityNotFoundException e) {
+			Toast.makeText(activity.getApplicationContext(), "Couldn't open tweet", Toast.LENGTH_SHORT).show();
+		}
 	}
     
     private static class NavItem implements MixedContentAdapter.MixedContentItem, View.OnClickListener {
