@@ -108,16 +108,17 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A call to the Parse server's REST API with the master key. */
+    /** A call to the Parse server's REST API with the master key; a byte[] body uploads a file. */
     static JSONObject parse(String method, String path, Object body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:1337/parse" + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("X-Parse-Application-Id", "wdayweather");
         c.setRequestProperty("X-Parse-Master-Key", "wdayweather-master");
-        c.setRequestProperty("Content-Type", "application/json");
+        // Bytes are a file's content, anything else is JSON.
+        c.setRequestProperty("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json");
         if (body != null) {
             c.setDoOutput(true);
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            c.getOutputStream().write(body instanceof byte[] ? (byte[]) body : body.toString().getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));

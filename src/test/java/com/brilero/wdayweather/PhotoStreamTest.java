@@ -14,10 +14,8 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.allelor.wdayweather.R;
-import com.brilero.wdayweather.data.Photo;
 import com.brilero.wdayweather.photo.PhotoStreamFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -37,14 +35,7 @@ public class PhotoStreamTest extends AppTestBase {
     static String photo(String title, boolean approved) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL("http://localhost:1337/parse/files/p.png").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Parse-Application-Id", "wdayweather");
-        c.setRequestProperty("X-Parse-Master-Key", "wdayweather-master");
-        c.setRequestProperty("Content-Type", "image/png");
-        c.setDoOutput(true);
-        c.getOutputStream().write(png.toByteArray());
-        JSONObject file = new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
+        JSONObject file = parse("POST", "/files/p.png", png.toByteArray());
         return parseCreate("Photos", new JSONObject().put("title", title).put("credit", "Viewer").put("approved", approved)
                 .put("photo", new JSONObject().put("__type", "File").put("name", file.getString("name")).put("url", file.getString("url"))).toString());
     }

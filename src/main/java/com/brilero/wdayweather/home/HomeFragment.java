@@ -41,6 +41,7 @@ import com.brilero.wdayweather.MainActivity;
 import com.brilero.wdayweather.NavigationFragment;
 import com.brilero.wdayweather.RadarMapFragment;
 import com.brilero.wdayweather.SettingsFragment;
+import com.brilero.wdayweather.SimpleVideoPlayerActivity;
 import com.brilero.wdayweather.data.DataService;
 import com.brilero.wdayweather.data.LocationItem;
 import com.parse.FindCallback;
@@ -176,8 +177,8 @@ public class HomeFragment extends Fragment {
         mSevenHelper = new SevenDayForecastItemHelper(mView7Day);
 
         //When it's loaded, set the image
-        Catalog catalog = new Catalog("YOUR_BRIGHTCOVE_TOKEN");
-        catalog.findPlaylistByID("1653470462001", new PlaylistListener() {
+        Catalog catalog = new Catalog(SimpleVideoPlayerActivity.CATALOG_TOKEN);
+        catalog.findPlaylistByID(SimpleVideoPlayerActivity.WEATHERCAST_PLAYLIST_ID, new PlaylistListener() {
             @Override
             public void onError(String error) {
                 throw new RuntimeException(error);
