@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app against the servers of stubs/run-with-servers: each test puts its inputs into the
@@ -49,9 +50,11 @@ public abstract class AppTestBase {
 
     @Before
     public void putDefaultInputs() throws Exception {
-        // AQuery keeps its cache folder in a static, which would outlive this test's files.
+        // AQuery keeps its cache folder and image requests in statics, which would outlive this
+        // test's files and looper: an image asked for again would wait on an earlier test's request.
         AQUtility.setCacheDir(null);
         BitmapAjaxCallback.clearCache();
+        ReflectionHelpers.callStaticMethod(BitmapAjaxCallback.class, "clearTasks");
         if (FEEDS.exists())
             Files.walk(FEEDS.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
         feed(OBSERVATION + "KFAR", observation("18.0", "12.7", "320", "5", "30.12"));
