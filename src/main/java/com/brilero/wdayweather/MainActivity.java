@@ -100,7 +100,8 @@ public class MainActivity extends FragmentActivity {
 		setupNavigationDrawer();
 		setupSocialDrawer();
 
-		handlePushIntent(getIntent());
+		// A recreated activity already holds the restored dialog of its push.
+		if(savedInstanceState == null) handlePushIntent(getIntent());
 	}
 
 	/**

@@ -309,19 +309,21 @@ public class NavigationFragment extends ListFragment {
 	}
 	
 	/**
-	 * Checks the row of whatever fragment is in the content frame, compared by instance.
+	 * Checks the row of whatever fragment is in the content frame, compared by class, so a page
+	 * restored after recreation matches too.
 	 */
 	public void resetListWithCurrentFragment() {
 		Fragment current = getFragmentManager().findFragmentById(R.id.content_frame);
 		ListView list = getListView();
-		if(fragHome.equals(current)) list.setItemChecked(0, true);
-		if(fragRadar.equals(current)) list.setItemChecked(2, true);
-		if(fragLive.equals(current)) list.setItemChecked(3, true);
-		if(fragPhotoStream.equals(current)) list.setItemChecked(5, true);
-		if(fragRoadCond.equals(current)) list.setItemChecked(6, true);
-		if(fragBlog.equals(current)) list.setItemChecked(7, true);
-		if(fragReport.equals(current)) list.setItemChecked(8, true);
-		if(fragSettings.equals(current)) list.setItemChecked(9, true);
+		if(fragHome.getClass().isInstance(current)) list.setItemChecked(0, true);
+		if(fragRadar.getClass().isInstance(current)) list.setItemChecked(2, true);
+		if(fragLive.getClass().isInstance(current)) list.setItemChecked(3, true);
+		if(fragPhotoStream.getClass().isInstance(current)) list.setItemChecked(5, true);
+		if(fragRoadCond.getClass().isInstance(current)) list.setItemChecked(6, true);
+		if(fragBlog.getClass().isInstance(current)) list.setItemChecked(7, true);
+		if(fragReport.getClass().isInstance(current)) list.setItemChecked(8, true);
+		if(fragSettings.getClass().isInstance(current)) list.setItemChecked(9, true);
+		if(fragOthers.getClass().isInstance(current)) list.setItemChecked(10, true);
 	}
 	
     @Override

@@ -17,6 +17,7 @@ import com.brilero.wdayweather.announce.AnnouncementsListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 public class AnnouncementsTest extends AppTestBase {
@@ -33,18 +34,22 @@ public class AnnouncementsTest extends AppTestBase {
         announce("school", "West Fargo", "Casselton", "Fargo");
         announce("schoolevent");
         announce("business", "Moorhead");
-        announce("church", "Grace", "Bethel");
+        announce("church", "Grace", "Bethel", "");
         announce("other", "Library");
         MainActivity main = start();
         tapNavRow(1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AnnouncementsActivity.class.getName(), intent.getComponent().getClassName());
-        final FragmentActivity announcements = Robolectric.buildActivity(AnnouncementsActivity.class, intent).setup().get();
+        ActivityController<AnnouncementsActivity> screen = Robolectric.buildActivity(AnnouncementsActivity.class, intent).setup();
+        // A rotation keeps one category list.
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        final FragmentActivity announcements = screen.get();
         final ListView categories = (ListView) announcements.findViewById(android.R.id.list);
         waitFor("the counts", () -> categories.getAdapter().getItem(0).toString().endsWith(")"));
         assertEquals("School Announcements (3)", categories.getAdapter().getItem(0));
         assertEquals("School Event Announcements (0)", categories.getAdapter().getItem(1));
-        assertEquals("Church Announcements (2)", categories.getAdapter().getItem(3));
+        assertEquals("Church Announcements (3)", categories.getAdapter().getItem(3));
         return announcements;
     }
 
@@ -74,8 +79,9 @@ public class AnnouncementsTest extends AppTestBase {
         assertEquals("Casselton", pane.getAdapter().getItem(0).toString());
 
         shadowOf((ListView) announcements.findViewById(android.R.id.list)).performItemClick(3);
-        waitFor("the church category", () -> pane.getAdapter() != null && pane.getAdapter().getCount() == 2);
-        assertEquals("Bethel", pane.getAdapter().getItem(0).toString());
+        // An announcement with no name sorts first.
+        waitFor("the church category", () -> pane.getAdapter() != null && pane.getAdapter().getCount() == 3);
+        assertEquals("Bethel", pane.getAdapter().getItem(1).toString());
 
         shadowOf((ListView) announcements.findViewById(android.R.id.list)).performItemClick(1);
         waitFor("the empty view", () -> announcements.findViewById(R.id.empty).getVisibility() == View.VISIBLE);

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import com.allelor.wdayweather.R;
 
 import java.io.ByteArrayOutputStream;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -96,6 +100,31 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("CALM", text(current, R.id.forecast_1, R.id.text_temp));
         assertEquals("29.92 in", text(current, R.id.forecast_2, R.id.text_temp));
         assertEquals(View.GONE, page().getView().findViewById(R.id.is_live).getVisibility());
+    }
+
+    @Test
+    public void eveningCardsWithAWindSectorAMissingWindAndNoPlaylist() throws Exception {
+        feed(OBSERVATION + "KFAR", observation("18.0", "12.7", "15", "5", "30.12"));
+        JSONObject forecast = new JSONObject(forecast("KFAR"));
+        forecast.getJSONObject("stations").getJSONObject("KFAR").remove("9_pm_wind");
+        feed(FORECAST, forecast);
+        feed(PLAYLIST, "no playlist");
+        // A time zone where it is now 7 PM.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(((31 - ZonedDateTime.now(ZoneOffset.UTC).getHour()) % 24 - 12) * 3600000, "evening"));
+        try {
+            start();
+            final View home = page().getView();
+            waitFor("the cards", () -> home.findViewById(R.id.item_current).getVisibility() == View.VISIBLE
+                    && home.findViewById(R.id.item_forecast_7day).getVisibility() == View.VISIBLE);
+            assertEquals("N 12 MPH", text(home.findViewById(R.id.item_current), R.id.forecast_1, R.id.text_temp));
+            View hourly = home.findViewById(R.id.item_forecast_hourly);
+            assertEquals("9 PM", text(hourly, R.id.forecast_1, R.id.text_time));
+            assertEquals("", text(hourly, R.id.forecast_1, R.id.text_wind));
+            assertEquals("SW 12 MPH", text(hourly, R.id.forecast_2, R.id.text_wind));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

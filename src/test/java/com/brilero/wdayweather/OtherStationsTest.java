@@ -55,10 +55,24 @@ public class OtherStationsTest extends AppTestBase {
         waitFor("the weather", () -> row.getVisibility() == View.VISIBLE);
         assertEquals("-2 degrees", ((TextView) row.findViewById(R.id.text_current_temperature)).getText().toString());
 
+        // A reply for a row rebound since neither hides the row's new station nor drops the cache.
+        final View bismarck = grid.getAdapter().getView(0, null, grid);
+        waitFor("Bismarck's weather", () -> answered(bismarck.getTag()) && bismarck.getVisibility() == View.VISIBLE);
+        final Object stale = grid.getAdapter().getView(0, row, grid).getTag();
+        grid.getAdapter().getView(1, row, grid);
+        waitFor("both replies", () -> answered(stale) && answered(row.getTag()));
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(0, null, grid).getVisibility());
+
         shadowOf(grid).performItemClick(0);
         waitFor("the NOAA page", () -> page() instanceof WebViewFragment && page().getView() != null);
         assertEquals("http://w1.weather.gov/xml/current_obs/display.php?stid=KBIS",
                 shadowOf((WebView) page().getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** Whether AQuery has handed the request's reply to its callback. */
+    static boolean answered(Object callback) {
+        return ReflectionHelpers.<Boolean>getField(callback, "completed");
     }
 
     /** The device's geocoding service, which Robolectric does not give: it knows one place. */

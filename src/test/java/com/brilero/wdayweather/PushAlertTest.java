@@ -41,6 +41,10 @@ public class PushAlertTest extends AppTestBase {
     public void pushWithoutAnAlertObjectShowsTheAlertText() throws Exception {
         start(openPush("{\"alert\":\"School closings posted\"}"));
         assertEquals("School closings posted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // A rotation restores the dialog and adds no second one.
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainActivity.PushNotificationDialogFragment).count());
     }
 
     @Test

@@ -14,7 +14,9 @@ public class AnnouncementsActivity extends FragmentActivity
         // Shows the up arrow; selecting it is handled below by finishing this screen.
         getActionBar().setDisplayHomeAsUpEnabled(true);
         
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AnnouncementsFragment()).commit();
+        // A recreated activity already holds the restored fragment.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AnnouncementsFragment()).commit();
     }
 
     @Override

@@ -210,7 +210,9 @@ public class AnnouncementsFragment extends ListFragment
             {
                 super.callback(url, data, status);
                 // A null response or a missing "alerts" array throws inside this block and reaches
-                // the callback as null, which callers treat as failure.
+                // the callback as null, which callers treat as failure. A throw from the callback
+                // itself does not call it a second time.
+                boolean delivered = false;
                 try
                 {
                     ArrayList<AnnouncementItem> items = new ArrayList<AnnouncementItem>();
@@ -230,12 +232,13 @@ public class AnnouncementsFragment extends ListFragment
                     }
                     if (cb != null)
                     {
+                        delivered = true;
                         cb.onAnnouncementsLoaded(items);
                     }
                 }
                 catch (Exception e)
                 {
-                    if (cb != null)
+                    if (cb != null && !delivered)
                     {
                         cb.onAnnouncementsLoaded(null);
                     }
@@ -407,7 +410,8 @@ public class AnnouncementsFragment extends ListFragment
                 @Override
                 public String apply(AnnouncementItem item)
                 {
-                    return String.valueOf(item.toString().substring(0, 1));
+                    // An empty name has an empty section.
+                    return item.toString().isEmpty() ? "" : item.toString().substring(0, 1);
                 }
             });
 

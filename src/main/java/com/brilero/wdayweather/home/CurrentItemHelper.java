@@ -119,29 +119,29 @@ public class CurrentItemHelper {
     }
 
     /**
-     * Eight 45-degree sectors, each centred on its direction, with N spanning 326.25 through
-     * 11.25. A negative angle is shifted once, so -30 becomes 330 and reads N.
+     * Eight 45-degree sectors, each centred on its direction, with N spanning 337.5 through
+     * 22.5. A negative angle is shifted once, so -30 becomes 330 and reads NW.
      */
     private static String getDirFromAngle(float deg) {
         if (deg < 0f) {
             deg += 360f;
         }
 
-        if (deg < 11.25) {
+        if (deg < 22.5) {
             return "N";
-        } else if ( deg < 56.25) {
+        } else if ( deg < 67.5) {
             return "NE";
-        } else if (deg < 101.25) {
+        } else if (deg < 112.5) {
             return "E";
-        } else if (deg < 146.25) {
+        } else if (deg < 157.5) {
             return "SE";
-        } else if (deg < 191.25) {
+        } else if (deg < 202.5) {
             return "S";
-        } else if (deg < 236.25) {
+        } else if (deg < 247.5) {
             return "SW";
-        } else if (deg < 281.25) {
+        } else if (deg < 292.5) {
             return "W";
-        } else if (deg < 326.25) {
+        } else if (deg < 337.5) {
             return "NW";
         }
 

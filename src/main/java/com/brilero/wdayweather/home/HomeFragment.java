@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -181,7 +182,8 @@ public class HomeFragment extends Fragment {
         catalog.findPlaylistByID(SimpleVideoPlayerActivity.WEATHERCAST_PLAYLIST_ID, new PlaylistListener() {
             @Override
             public void onError(String error) {
-                throw new RuntimeException(error);
+                // Without a playlist the weathercast card shows no still.
+                Log.d("WDAY", "Weathercast playlist error: " + error);
             }
 
             @Override

@@ -68,7 +68,7 @@ class HourlyForecastItemHelper {
             if (hourDay > 21)
                 index = 6;
             else if (hourDay > 18)
-                index = 5;
+                index = 4;
             else if (hourDay > 15)
                 index = 3;
             else if (hourDay > 12)
@@ -96,13 +96,17 @@ class HourlyForecastItemHelper {
                 ((TextView)view.findViewById(R.id.text_temp)).setText(String.format("%s\u00B0", temp));
 
                 String wind = station.optString(keyWind);
-                // The speed is read after the first two characters, so "SW 12" gives 12. A shorter
-                // or non-numeric value throws out of loadStation.
-                int windSpeed = Integer.parseInt(wind.substring(2, wind.length()).trim());
-                if (windSpeed <= 4) {
-                    ((TextView) view.findViewById(R.id.text_wind)).setText("CALM");
-                } else {
-                    ((TextView) view.findViewById(R.id.text_wind)).setText(String.format("%s MPH", wind));
+                // The speed is read after the first two characters, so "SW 12" gives 12. A missing,
+                // shorter or non-numeric value leaves the slot's wind empty.
+                try {
+                    int windSpeed = Integer.parseInt(wind.substring(2, wind.length()).trim());
+                    if (windSpeed <= 4) {
+                        ((TextView) view.findViewById(R.id.text_wind)).setText("CALM");
+                    } else {
+                        ((TextView) view.findViewById(R.id.text_wind)).setText(String.format("%s MPH", wind));
+                    }
+                } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                    ((TextView) view.findViewById(R.id.text_wind)).setText("");
                 }
 
                 ((TextView)view.findViewById(R.id.text_time)).setText(timeStr);

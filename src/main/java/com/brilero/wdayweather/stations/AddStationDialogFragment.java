@@ -109,6 +109,8 @@ public class AddStationDialogFragment extends DialogFragment implements TextWatc
                     // On an I/O failure, whatever was gathered so far, possibly nothing, is still
                     // returned and shown.
                     e.printStackTrace();
+                } finally {
+                    helper.close();
                 }
                 return newState;
             }

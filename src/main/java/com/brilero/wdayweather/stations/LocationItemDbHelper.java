@@ -95,6 +95,7 @@ class LocationItemDbHelper extends SQLiteOpenHelper {
             stations.add(station);
             data.moveToNext();
         }
+        data.close();
 
         return stations;
     }
@@ -111,8 +112,12 @@ class LocationItemDbHelper extends SQLiteOpenHelper {
         String line;
 
         // readLine drops line breaks, which JSON does not need between tokens.
-        while ((line = in.readLine()) != null)
-            builder.append(line);
+        try {
+            while ((line = in.readLine()) != null)
+                builder.append(line);
+        } finally {
+            in.close();
+        }
 
         JSONArray obj = new JSONArray(builder.toString());
         // Each entry needs state, station_name, station_id, latitude and longitude. A missing key

@@ -79,11 +79,9 @@ class StationsAdapter extends ArrayAdapter<LocationItem> {
                 super.callback(url, object, status);
                 // check if the view has changed since we started.
                 if(rowView.getTag() != this)
-                    // if it has, don't save the result.
-                    object = null;
+                    // if it has, don't save or show the result.
+                    return;
 
-                // A response that arrives after the row was rebound stores null, replacing any
-                // earlier entry for this station.
                 cache.put(item.stationCurrent, object);
                 try {
                     mCurrentHelper.loadStation(object);

@@ -288,13 +288,13 @@ public class IconHelper {
             else if (parse.equals("nmix"))      	{res = R.drawable.ic_cur_n_snow_rain;} 		// "" " at night
 
             else if (parse.equals("rasn"))      	{res = R.drawable.ic_cur_d_snow_rain;}          	//rain/snow mix
-            else if (parse.equals("nrasn"))     	{res = R.drawable.ic_cur_d_snow_rain;}         		//same but at night
+            else if (parse.equals("nrasn"))     	{res = R.drawable.ic_cur_n_snow_rain;}         		//same but at night
 
             else if (parse.equals("shra"))      	{res = R.drawable.ic_cur_d_rain;}      		//showers
             else if (parse.equals("tsra"))      	{res = R.drawable.ic_cur_d_chance_tstorm;}     		//thunderstorms
             else if (parse.equals("ntsra"))     	{res = R.drawable.ic_cur_n_chance_of_tstorm;} 		// "" " at night
             else if (parse.equals("hi_tsra"))   	{res = R.drawable.ic_cur_d_chance_tstorm;} 		//severe thunderstorms
-            else if (parse.equals("hi_tsra"))  	{res = R.drawable.ic_cur_n_chance_of_tstorm;} 	// "" " at night
+            else if (parse.equals("hi_ntsra")) 	{res = R.drawable.ic_cur_n_chance_of_tstorm;} 	// "" " at night
 
             else if (parse.equals("sn"))    	   	{res = R.drawable.ic_cur_d_snow;}	      		//sn for snow
             else if (parse.equals("nsn"))  	 	{res = R.drawable.ic_cur_n_snow;}	      		//same at night
