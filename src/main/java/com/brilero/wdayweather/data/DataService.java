@@ -64,7 +64,7 @@ public class DataService extends Service {
 
         LocationItem station = SettingsFragment.getCurrentStation(this);
 
-        AjaxCallback<XmlDom> cb1 = new AjaxCallback<XmlDom>() {
+        AjaxCallback<XmlDom> cb = new AjaxCallback<XmlDom>() {
 
             @Override
             public void callback(String url, XmlDom object, AjaxStatus status) {
@@ -72,13 +72,13 @@ public class DataService extends Service {
                 doCheckDataDownloadComplete();
             }
         };
-        prepareCurrentWeatherCallback(station, cb1);
+        prepareCurrentWeatherCallback(station, cb);
 
 
         // The count is raised before the request is issued, so a fast callback cannot reach zero
         // early.
         pendingDownloadCounter.incrementAndGet();
-        new AQuery(this).ajax(cb1);
+        new AQuery(this).ajax(cb);
 
         ParseQuery<ParseObject> query = makeAlertQuery();
         pendingDownloadCounter.incrementAndGet();
@@ -87,7 +87,7 @@ public class DataService extends Service {
         query.findInBackground(new FindCallback<ParseObject>() {
 
             @Override
-            public void done(List<ParseObject> arg0, ParseException arg1) {
+            public void done(List<ParseObject> alerts, ParseException e) {
                 doCheckDataDownloadComplete();
             }
         });
@@ -98,24 +98,24 @@ public class DataService extends Service {
     /**
      * station must be non-null, and its stationCurrent id is appended to the observation URL.
      */
-    public static AjaxCallback<XmlDom> prepareCurrentWeatherCallback(final LocationItem station, AjaxCallback<XmlDom> cb1) {
-        cb1.url(DataService.URL_CURRENT_WEATHER_BASE + station.stationCurrent);
-        cb1.type(XmlDom.class);
-        cb1.memCache(true);
-        cb1.fileCache(true);
+    public static AjaxCallback<XmlDom> prepareCurrentWeatherCallback(final LocationItem station, AjaxCallback<XmlDom> cb) {
+        cb.url(DataService.URL_CURRENT_WEATHER_BASE + station.stationCurrent);
+        cb.type(XmlDom.class);
+        cb.memCache(true);
+        cb.fileCache(true);
         // 900000 ms is 15 minutes.
-        cb1.expire(900000L);
-        return cb1;
+        cb.expire(900000L);
+        return cb;
     }
 
-    public static AjaxCallback<JSONObject> prepareForecastWeatherCallback(AjaxCallback<JSONObject> cb1) {
-        cb1.url(DataService.URL_FORECAST_WEATHER);
-        cb1.type(JSONObject.class);
-        cb1.memCache(true);
-        cb1.fileCache(true);
+    public static AjaxCallback<JSONObject> prepareForecastWeatherCallback(AjaxCallback<JSONObject> cb) {
+        cb.url(DataService.URL_FORECAST_WEATHER);
+        cb.type(JSONObject.class);
+        cb.memCache(true);
+        cb.fileCache(true);
         // 1000 * 60 * 60 ms is one hour.
-        cb1.expire(1000 * 60 * 60);
-        return cb1;
+        cb.expire(1000 * 60 * 60);
+        return cb;
     }
 
     public static ParseQuery<ParseObject> makeAlertQuery() {
@@ -132,7 +132,7 @@ public class DataService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 }

@@ -117,11 +117,11 @@ public class HomeFragment extends Fragment {
         mViewProgress = view.findViewById(android.R.id.progress);
         mViewIsLive = view.findViewById(R.id.is_live);
         mViewNoConn = view.findViewById(R.id.item_no_connection);
-        View mViewCurrent = view.findViewById(R.id.item_current);
+        View viewCurrent = view.findViewById(R.id.item_current);
         mLinearAlerts = (LinearLayout)view.findViewById(R.id.linear_alerts_container);
-        View mViewHourly = view.findViewById(R.id.item_forecast_hourly);
-        View mView7Day = view.findViewById(R.id.item_forecast_7day);
-        View mViewSynopsis = view.findViewById(R.id.item_synopsis);
+        View viewHourly = view.findViewById(R.id.item_forecast_hourly);
+        View view7Day = view.findViewById(R.id.item_forecast_7day);
+        View viewSynopsis = view.findViewById(R.id.item_synopsis);
         mMapView = (WSIMapView)view.findViewById(R.id.map_radar);
         mViewWeathercast = view.findViewById(R.id.item_weathercast);
         mViewWeathercast.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment {
         tv1 = (TextView)mViewNoConn.findViewById(android.R.id.text1);
         tv1.setText("No Internet Connection. Please connect to the internet for the latest weather.");
 
-        mViewSynopsis.setVisibility(View.GONE);
+        viewSynopsis.setVisibility(View.GONE);
 
         View mapContainer = view.findViewById(R.id.frame_radar);
 
@@ -154,13 +154,13 @@ public class HomeFragment extends Fragment {
         // view.
         if (null != mMap && null == mapContainer) {
             // Get the map's UI settings instance
-            WSIMapUISettings gset = mMap.getUiSettings();
+            WSIMapUISettings uiSettings = mMap.getUiSettings();
 
             // Disable several UI elements
-            gset.setMyLocationButtonEnabled(false);
-            gset.setAllGesturesEnabled(false);
-            gset.setScrollGesturesEnabled(false);
-            gset.setZoomGesturesEnabled(false);
+            uiSettings.setMyLocationButtonEnabled(false);
+            uiSettings.setAllGesturesEnabled(false);
+            uiSettings.setScrollGesturesEnabled(false);
+            uiSettings.setZoomGesturesEnabled(false);
 
             mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
@@ -173,9 +173,9 @@ public class HomeFragment extends Fragment {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Starts with the last stored barometer choice. The query in refreshWeatherData may later
         // switch it.
-        mCurrentHelper = new CurrentItemHelper(mViewCurrent, prefs.getBoolean(USE_BAROMETER, false));
-        mHourlyHelper = new HourlyForecastItemHelper(mViewHourly);
-        mSevenHelper = new SevenDayForecastItemHelper(mView7Day);
+        mCurrentHelper = new CurrentItemHelper(viewCurrent, prefs.getBoolean(USE_BAROMETER, false));
+        mHourlyHelper = new HourlyForecastItemHelper(viewHourly);
+        mSevenHelper = new SevenDayForecastItemHelper(view7Day);
 
         //When it's loaded, set the image
         Catalog catalog = new Catalog(SimpleVideoPlayerActivity.CATALOG_TOKEN);
@@ -345,12 +345,12 @@ public class HomeFragment extends Fragment {
         // fragment is detached.
         final Context appContext = getActivity().getApplicationContext();
         final LocationItem currentStation = SettingsFragment.getCurrentStation(getActivity());
-        // The name is only stored while the card has no station, and it appears when cb1 loads
-        // one.
+        // The name is only stored while the card has no station, and it appears when currentCallback
+        // loads one.
         mCurrentHelper.setLocation(currentStation.humanName);
 
         //Get the Current Weather
-        AjaxCallback<XmlDom> cb1 = new AjaxCallback<XmlDom>() {
+        AjaxCallback<XmlDom> currentCallback = new AjaxCallback<XmlDom>() {
             @Override
             public void callback(String url, XmlDom object, AjaxStatus status) {
                 super.callback(url, object, status);
@@ -372,10 +372,10 @@ public class HomeFragment extends Fragment {
             }
         };
 
-        DataService.prepareCurrentWeatherCallback(currentStation, cb1);
-        new AQuery(getActivity()).ajax(cb1);
+        DataService.prepareCurrentWeatherCallback(currentStation, currentCallback);
+        new AQuery(getActivity()).ajax(currentCallback);
 
-        AjaxCallback<JSONObject> cb = new AjaxCallback<JSONObject>() {
+        AjaxCallback<JSONObject> forecastCallback = new AjaxCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject object, AjaxStatus status) {
                 super.callback(url, object, status);
@@ -408,12 +408,12 @@ public class HomeFragment extends Fragment {
         };
 
         //Make the forecast query
-        DataService.prepareForecastWeatherCallback(cb);
-        new AQuery(getActivity()).ajax(cb);
+        DataService.prepareForecastWeatherCallback(forecastCallback);
+        new AQuery(getActivity()).ajax(forecastCallback);
 
         //Request the alerts
-        ParseQuery<ParseObject> query2 = DataService.makeAlertQuery();
-        query2.findInBackground(new FindCallback<ParseObject>() {
+        ParseQuery<ParseObject> alertQuery = DataService.makeAlertQuery();
+        alertQuery.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
                 // Results that arrive after the fragment is detached are dropped.
