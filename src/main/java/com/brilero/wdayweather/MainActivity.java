@@ -280,11 +280,11 @@ public class MainActivity extends FragmentActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
-	public void closenNavDrawer() {
+	public void closeNavDrawer() {
 		if(drawerNav != null) drawerNav.closeDrawer(frameNav);
 	}
 
-	public void closenSocialDrawer() {
+	public void closeSocialDrawer() {
 		if(drawerSocial != null) drawerSocial.closeDrawer(frameSocial);
 	}
 

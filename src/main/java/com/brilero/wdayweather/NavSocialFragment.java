@@ -21,7 +21,7 @@ public class NavSocialFragment extends NavigationFragment {
 	 * Initialised at construction, so the addAllItemsToAdapter call made from
 	 * super.onActivityCreated sees an empty list.
 	 */
-	private final ArrayList<Status> statuss = new ArrayList<Status>();
+	private final ArrayList<Status> statuses = new ArrayList<Status>();
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -32,8 +32,8 @@ public class NavSocialFragment extends NavigationFragment {
 			public void onTweetsLoaded(List<Status> tweets) {
 				// Rebuilds the whole adapter instead of appending, so repeated loads don't
 				// duplicate rows.
-				statuss.clear();
-				statuss.addAll(tweets);
+				statuses.clear();
+				statuses.addAll(tweets);
 				
 				getMixedAdapter().clear();
 				addAllItemsToAdapter(getMixedAdapter());
@@ -47,7 +47,7 @@ public class NavSocialFragment extends NavigationFragment {
 		// Added after the nav items, so the fixed row positions in setSelectedToLastPage stay
 		// valid.
 		adapter.add(new TweetHeaderItem("Twitter Feed"));
-		for(Status s : statuss)
+		for(Status s : statuses)
 			adapter.add(new SocialFeedFragment.SocialItem(s));
 	}
 	

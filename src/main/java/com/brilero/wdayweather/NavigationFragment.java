@@ -335,7 +335,7 @@ public class NavigationFragment extends ListFragment {
 			// Each item's onClick returns whether its page replaced the content frame.
 			final boolean fragNav = ((NavItem)item).onClick();
 			if(!fragNav) resetListWithCurrentFragment();
-			main.closenNavDrawer();
+			main.closeNavDrawer();
 		}
 		if(item instanceof SocialFeedFragment.SocialItem) {
 			SocialFeedFragment.SocialItem sitem = (SocialFeedFragment.SocialItem)item;

@@ -262,16 +262,16 @@ public class AnnouncementsFragment extends ListFragment
      * from the previous item's. For example, names "Apple", "Avon", "Birch" give sections [A, B],
      * sectionsToPositions [0, 2] and positionsToSections [0, 0, 1].
      */
-    private static <T> SectionIndexer createSectionIndexer(List<T> countries, Function<T, String> sectionFunction)
+    private static <T> SectionIndexer createSectionIndexer(List<T> items, Function<T, String> sectionFunction)
     {
         List<String> sections = new ArrayList<String>();
         final List<Integer> sectionsToPositions = new ArrayList<Integer>();
         final List<Integer> positionsToSections = new ArrayList<Integer>();
 
-        for (int i = 0; i < countries.size(); i++)
+        for (int i = 0; i < items.size(); i++)
         {
-            T country = countries.get(i);
-            String section = sectionFunction.apply(country);
+            T item = items.get(i);
+            String section = sectionFunction.apply(item);
             if (sections.isEmpty() || !sections.get(sections.size() - 1).equals(section))
             {
                 sections.add(section);

@@ -41,8 +41,8 @@ public class AnnouncementsListActivity extends ListActivity
         getListView().setFastScrollAlwaysVisible(true);
         // A new adapter and load on every resume, so returning here fetches again, subject to the
         // 15-minute cache.
-        final AnnouncementItemAdapter mAdapter = new AnnouncementItemAdapter(this);
-        setListAdapter(mAdapter);
+        final AnnouncementItemAdapter adapter = new AnnouncementItemAdapter(this);
+        setListAdapter(adapter);
         // Defaults to 0, the first category. The value indexes both CATEGORIES and CATEGORY_KEY.
         int category = getIntent().getIntExtra(EXTRA_CATEGORY, 0);
         setTitle(AnnouncementsFragment.CATEGORIES[category]);
@@ -52,10 +52,10 @@ public class AnnouncementsListActivity extends ListActivity
             public void onAnnouncementsLoaded(List<AnnouncementItem> announcements)
             {
                 // Clearing first leaves the list empty when the load fails.
-                mAdapter.clear();
+                adapter.clear();
                 if (announcements != null)
                 {
-                    mAdapter.setAll(announcements);
+                    adapter.setAll(announcements);
                 }
             }
         });

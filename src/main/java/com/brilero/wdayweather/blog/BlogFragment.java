@@ -185,7 +185,7 @@ public class BlogFragment extends ListFragment {
 		Document doc = db.parse(new ByteArrayInputStream(data.getBytes("UTF-8")));
 		doc.normalizeDocument();
 		Log.d("bloggin", "Parsed doc");
-		ArrayList<BlogItem> adapter = new ArrayList<>();
+		ArrayList<BlogItem> blogItems = new ArrayList<>();
 
 		XmlDom file = new XmlDom(doc.getDocumentElement());
 
@@ -214,10 +214,10 @@ public class BlogFragment extends ListFragment {
 			bl.author = String.valueOf(Html.fromHtml(creators.item(0)
 					.getTextContent()));
 
-			adapter.add(bl);
+			blogItems.add(bl);
 		}
 		Log.d("bloggin", "Returning");
-		return adapter;
+		return blogItems;
 	}
 
 	@Override

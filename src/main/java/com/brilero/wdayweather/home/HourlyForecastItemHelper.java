@@ -34,7 +34,7 @@ class HourlyForecastItemHelper {
         if (currentView != null && currentStation != null) {
             //Show the view
             currentView.setVisibility(View.VISIBLE);
-            int[] dayViews = new int[] {
+            int[] slotViews = new int[] {
                     R.id.forecast_1, R.id.forecast_2, R.id.forecast_3,
                     R.id.forecast_4, R.id.forecast_5, R.id.forecast_6
             };
@@ -78,7 +78,7 @@ class HourlyForecastItemHelper {
             else
                 index = 5;
 
-            for (int i = 0; i < dayViews.length; i++) {
+            for (int i = 0; i < slotViews.length; i++) {
                 int index2 = i + index;
                 // The eight time slots wrap around. At index 6 the six views show 3 AM, 6 AM, 9
                 // AM, 12 PM, 3 PM and 6 PM.
@@ -92,7 +92,7 @@ class HourlyForecastItemHelper {
 
                 // optInt gives 0 for a missing key, so a missing temperature shows as 0°.
                 int temp = station.optInt(key);
-                View view = currentView.findViewById(dayViews[i]);
+                View view = currentView.findViewById(slotViews[i]);
                 ((TextView)view.findViewById(R.id.text_temp)).setText(String.format("%s\u00B0", temp));
 
                 String wind = station.optString(keyWind);

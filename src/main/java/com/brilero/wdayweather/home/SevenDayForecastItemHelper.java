@@ -23,8 +23,8 @@ class SevenDayForecastItemHelper {
     private View currentView = null;
     private JSONObject currentStation = null;
 
-    public SevenDayForecastItemHelper(View mContainer) {
-        currentView = mContainer;
+    public SevenDayForecastItemHelper(View container) {
+        currentView = container;
         currentView.setVisibility(View.GONE);
         loadStation(null);
     }

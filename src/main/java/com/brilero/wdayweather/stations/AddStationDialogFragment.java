@@ -90,7 +90,7 @@ public class AddStationDialogFragment extends DialogFragment implements TextWatc
                 Log.d("others", "Background started");
                 Geocoder coder = new Geocoder(appContext);
                 LocationItemDbHelper helper = new LocationItemDbHelper(appContext);
-                ArrayList<LocationItem> newState = new ArrayList<>();
+                ArrayList<LocationItem> stations = new ArrayList<>();
 
                 try {
                     // Up to 10 geocoder matches, each expanded to its nearby stations. Stations
@@ -101,8 +101,8 @@ public class AddStationDialogFragment extends DialogFragment implements TextWatc
                         Log.d("others", "Address: " + a.toString());
                         List<LocationItem> nearest = helper.getNearest(a.getLatitude(), a.getLongitude());
                         for (LocationItem item : nearest) {
-                            if (!newState.contains(item))
-                                newState.add(item);
+                            if (!stations.contains(item))
+                                stations.add(item);
                         }
                     }
                 } catch (IOException e) {
@@ -112,7 +112,7 @@ public class AddStationDialogFragment extends DialogFragment implements TextWatc
                 } finally {
                     helper.close();
                 }
-                return newState;
+                return stations;
             }
 
             @Override

@@ -90,8 +90,8 @@ class LocationItemDbHelper extends SQLiteOpenHelper {
         data.moveToFirst();
         while (!data.isAfterLast()) {
             // The id in column 4 fills two constructor slots; the state in column 0 is not read.
-            String stationName = data.getString(4);
-            LocationItem station = new LocationItem(data.getString(1), stationName, stationName, data.getFloat(2), data.getFloat(3), "", "");
+            String stationId = data.getString(4);
+            LocationItem station = new LocationItem(data.getString(1), stationId, stationId, data.getFloat(2), data.getFloat(3), "", "");
             stations.add(station);
             data.moveToNext();
         }

@@ -67,11 +67,11 @@ class StationsAdapter extends ArrayAdapter<LocationItem> {
 
         LocationItem item = getItem(position);
 
-        final CurrentItemHelper mCurrentHelper = new CurrentItemHelper(rowView, useBarometer);
-        mCurrentHelper.setHiddenVisibility(View.INVISIBLE);
+        final CurrentItemHelper currentHelper = new CurrentItemHelper(rowView, useBarometer);
+        currentHelper.setHiddenVisibility(View.INVISIBLE);
         // Shows the last stored result at once. Before the first response for this station the
         // value is null.
-        mCurrentHelper.loadStation(cache.get(item.stationCurrent));
+        currentHelper.loadStation(cache.get(item.stationCurrent));
 
         AjaxCallback<XmlDom> cb = new AjaxCallback<XmlDom>() {
             @Override
@@ -84,7 +84,7 @@ class StationsAdapter extends ArrayAdapter<LocationItem> {
 
                 cache.put(item.stationCurrent, object);
                 try {
-                    mCurrentHelper.loadStation(object);
+                    currentHelper.loadStation(object);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
