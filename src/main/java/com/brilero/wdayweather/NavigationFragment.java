@@ -329,9 +329,9 @@ public class NavigationFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
-		Object item = (Object)l.getItemAtPosition(position);
+		Object item = l.getItemAtPosition(position);
 		if(item instanceof NavItem) {
-			MainActivity main = ((MainActivity)getActivity());
+			MainActivity main = (MainActivity)getActivity();
 			// Each item's onClick returns whether its page replaced the content frame.
 			final boolean fragNav = ((NavItem)item).onClick();
 			if(!fragNav) resetListWithCurrentFragment();

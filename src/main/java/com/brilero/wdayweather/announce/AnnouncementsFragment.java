@@ -112,7 +112,7 @@ public class AnnouncementsFragment extends ListFragment
                             ArrayList<String> cats = new ArrayList<String>(CATEGORIES.length);
                             for(int i = 0; i < CATEGORIES.length; ++i)
                             {
-                                cats.add(CATEGORIES[i] + " (" + String.valueOf(counts.get(CATEGORY_KEY[i])) + ")");
+                                cats.add(CATEGORIES[i] + " (" + counts.get(CATEGORY_KEY[i]) + ")");
                             }
                             setListAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_activated_1, cats));
                             if(mListAnnouncements != null) {

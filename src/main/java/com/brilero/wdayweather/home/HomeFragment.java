@@ -133,9 +133,8 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        TextView tv1;
-        tv1 = (TextView)mViewNoConn.findViewById(android.R.id.text1);
-        tv1.setText("No Internet Connection. Please connect to the internet for the latest weather.");
+        TextView noConnText = (TextView)mViewNoConn.findViewById(android.R.id.text1);
+        noConnText.setText("No Internet Connection. Please connect to the internet for the latest weather.");
 
         viewSynopsis.setVisibility(View.GONE);
 

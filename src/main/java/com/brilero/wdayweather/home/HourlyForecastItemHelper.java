@@ -79,12 +79,11 @@ class HourlyForecastItemHelper {
                 index = 5;
 
             for (int i = 0; i < slotViews.length; i++) {
-                int index2 = i + index;
                 // The eight time slots wrap around. At index 6 the six views show 3 AM, 6 AM, 9
                 // AM, 12 PM, 3 PM and 6 PM.
-                int index3 = index2 % times.length;
-                String time = times[index3];
-                String timeStr = timesStr[index3];
+                int slot = (i + index) % times.length;
+                String time = times[slot];
+                String timeStr = timesStr[slot];
 
                 String key = String.format("%s_temperature", time);
                 String keyIcon = String.format("%s_textc", time);

@@ -70,7 +70,7 @@ class SevenDayForecastItemHelper {
                 Log.d("", "View is null");
                 continue;
             }
-            final TextView day = ((TextView) container.findViewById(R.id.text_time));
+            final TextView day = (TextView) container.findViewById(R.id.text_time);
             day.setText(dayFormatter.format(calendar.getTime()));
 
             // Keys are 1-based: row 0 reads day_1_*. An absent key reads as 0.

@@ -81,10 +81,9 @@ public class SubmitPhotoDialogFragment extends DialogFragment implements View.On
         final String title = editTitle.getText().toString();
         final String credit = editCredit.getText().toString();
 
-        final Uri selectedImageUri = uri;
-        final int rot = PhotoHelper.rotationForImage(getActivity(), selectedImageUri);
-        final String name = PhotoHelper.nameForImage(getActivity(), selectedImageUri);
-        Bitmap rawImage = PhotoHelper.loadImageContent(getActivity(), selectedImageUri);
+        final int rot = PhotoHelper.rotationForImage(getActivity(), uri);
+        final String name = PhotoHelper.nameForImage(getActivity(), uri);
+        Bitmap rawImage = PhotoHelper.loadImageContent(getActivity(), uri);
 
         // The longer side is halved until it is at most 1024; squares take the height branch.
         // 4000x3000 becomes 1000x750. Halving can undershoot: 1100 becomes 550.

@@ -108,8 +108,7 @@ public class MixedContentAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView may come from another item with the same view type, so an item must rebind
         // all of it.
-        View newView = getItem(position).getView(inflater, convertView);
-        return newView;
+        return getItem(position).getView(inflater, convertView);
     }
 
     @Override
