@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.allelor.wdayweather.R;
+import com.brilero.wdayweather.data.DataService;
 import com.brilero.wdayweather.data.LocationItem;
 import com.brilero.wdayweather.home.HomeFragment;
 import com.parse.GetCallback;
@@ -110,8 +111,8 @@ public class MainActivity extends FragmentActivity {
 	 */
 	public static void setupPushNotifications(Context context) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		boolean getNws = prefs.getBoolean("setting.notification.nws", true);
-		boolean getWday = prefs.getBoolean("setting.notification.wday", true);
+		boolean getNws = prefs.getBoolean(SettingsFragment.SETTING_NOTIFICATION_NWS, true);
+		boolean getWday = prefs.getBoolean(SettingsFragment.SETTING_NOTIFICATION_WDAY, true);
 		LocationItem station = SettingsFragment.getCurrentStation(context);
 
 		ParseInstallation install = ParseInstallation.getCurrentInstallation();
@@ -185,7 +186,7 @@ public class MainActivity extends FragmentActivity {
 	protected void onResume() {
 		super.onResume();
 
-		IntentFilter filter = new IntentFilter("com.allelor.wdayweather.broadcast.DATA_REFRESHED");
+		IntentFilter filter = new IntentFilter(DataService.ACTION_BROADCAST_DATA_REFRESHED);
 		registerReceiver(receiver, filter);
 
 		// Update subtitle

@@ -34,7 +34,7 @@ public class PhotoStatusAdapter extends ArrayAdapter<Photo> {
         // Each Photo needs a "photo" file. The image is cached in memory and on disk, sized toward
         // the row width minus 20 px, with alert_marker_normal as the fallback.
         aq.id(android.R.id.icon)
-                .image(item.getParseFile("photo").getUrl(), true, true, ret.getWidth()-20, R.drawable.alert_marker_normal);
+                .image(item.getParseFile(Photo.PHOTO).getUrl(), true, true, ret.getWidth()-20, R.drawable.alert_marker_normal);
         aq.id(android.R.id.text1)
                 .text(item.toString());
 

@@ -128,10 +128,10 @@ public class SubmitPhotoDialogFragment extends DialogFragment implements View.On
                 } else {
                     Photo newPhoto = new Photo();
                     // New submissions start unapproved, matching the message shown on success.
-                    newPhoto.put("approved", false);
-                    newPhoto.put("title", title);
-                    newPhoto.put("credit", credit);
-                    newPhoto.put("photo", parseFile);
+                    newPhoto.put(Photo.APPROVED, false);
+                    newPhoto.put(Photo.TITLE, title);
+                    newPhoto.put(Photo.CREDIT, credit);
+                    newPhoto.put(Photo.PHOTO, parseFile);
 
                     newPhoto.saveInBackground(new SaveCallback() {
                         @Override

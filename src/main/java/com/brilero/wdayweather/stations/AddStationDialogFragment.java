@@ -56,7 +56,7 @@ public class AddStationDialogFragment extends DialogFragment implements TextWatc
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final LocationItem item = (LocationItem) parent.getItemAtPosition(position);
         // Maps stationCurrent to humanName; picking the same station again overwrites its entry.
-        SharedPreferences prefs = getActivity().getSharedPreferences("my_other_stations", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences(OtherStationsFragment.PREFERENCES_OTHER_STATIONS, Context.MODE_PRIVATE);
         prefs.edit()
                 .putString(item.stationCurrent, item.humanName)
                 .apply();

@@ -17,6 +17,7 @@ import android.widget.GridView;
 
 import com.allelor.wdayweather.R;
 import com.brilero.wdayweather.MainActivity;
+import com.brilero.wdayweather.data.DataService;
 import com.brilero.wdayweather.data.LocationItem;
 
 import java.util.Arrays;
@@ -139,7 +140,7 @@ public class OtherStationsFragment extends Fragment
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The station code shown on the page is the item's stationCurrent.
                 LocationItem item = (LocationItem) adapterView.getItemAtPosition(i);
-                ((MainActivity)getActivity()).goToWebPage("http://w1.weather.gov/xml/current_obs/display.php?stid="+item.stationCurrent);
+                ((MainActivity)getActivity()).goToWebPage(DataService.URL_CURRENT_WEATHER_BASE+item.stationCurrent);
             }
         });
     }

@@ -14,6 +14,7 @@ import com.allelor.wdayweather.R;
 import com.brilero.wdayweather.data.DataService;
 import com.brilero.wdayweather.data.LocationItem;
 import com.brilero.wdayweather.home.CurrentItemHelper;
+import com.brilero.wdayweather.home.HomeFragment;
 
 import java.util.HashMap;
 
@@ -31,7 +32,7 @@ class StationsAdapter extends ArrayAdapter<LocationItem> {
         super(context, R.layout.item_other_station, R.id.text_station_title);
 
         // Read once; a later change to this setting is only seen by a newly created adapter.
-        useBarometer = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("use_barometer", false);
+        useBarometer = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(HomeFragment.USE_BAROMETER, false);
     }
 
     @Override
