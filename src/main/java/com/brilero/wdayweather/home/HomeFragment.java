@@ -344,8 +344,8 @@ public class HomeFragment extends Fragment {
         // fragment is detached.
         final Context appContext = getActivity().getApplicationContext();
         final LocationItem currentStation = SettingsFragment.getCurrentStation(getActivity());
-        // The name is only stored while the card has no station, and it appears when currentCallback
-        // loads one.
+        // The name is only stored while the card has no station, and it appears when
+        // currentCallback loads one.
         mCurrentHelper.setLocation(currentStation.humanName);
 
         //Get the Current Weather
